@@ -1,0 +1,52 @@
+package com.welsavex.base;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welsavex.emoji.fancyfont.fashiontext.kaomoji.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Walks attached views depth-first, looking for one that carries unhandled-key listeners.
+ */
+public final class UnhandledKeyHandler {
+    public static final ArrayList recycledList = new ArrayList();
+    public WeakHashMap attachedViews;
+    public SparseArray tagMap;
+
+    public WeakReference activeRoot;
+
+    /**
+     * Returns null for views not recorded in attachedViews. Children are checked last-to-first, so
+     * the topmost drawn child wins.
+     */
+    public final View findUnhandledKeyTarget(View view) {
+        WeakHashMap weakHashMap = this.attachedViews;
+        if (weakHashMap == null || !weakHashMap.containsKey(view)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int childCount = viewGroup.getChildCount() - 1; childCount >= 0; childCount--) {
+                View target = findUnhandledKeyTarget(viewGroup.getChildAt(childCount));
+                if (target != null) {
+                    return target;
+                }
+            }
+        }
+        ArrayList listeners = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
+        if (listeners != null) {
+            // Any stored listener ends in a ClassCastException, so a non-empty list never yields a
+            // target.
+            for (int size = listeners.size() - 1; size >= 0; size--) {
+                listeners.get(size).getClass();
+                throw new ClassCastException();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.welsavex.base.handler;
+
+import com.welsavex.base.IntHolder;
+import com.welsavex.base.LifecycleHost;
+import com.welsavex.base.LifecycleWatcher;
+
+/**
+ * Any owner reaching onDestroy ends in a NullPointerException, since the body always throws after
+ * reading IntHolder.value.
+ */
+final class PermissionInterceptor$PopupLifecycleObserver implements LifecycleWatcher {
+    @Override
+    public final void onDestroy(LifecycleHost owner) {
+        int value = IntHolder.value;
+        throw null;
+    }
+}
