@@ -39,13 +39,9 @@ public final class UnhandledKeyHandler {
             }
         }
         ArrayList listeners = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
-        if (listeners != null) {
-            // Any stored listener ends in a ClassCastException, so a non-empty list never yields a
-            // target.
-            for (int size = listeners.size() - 1; size >= 0; size--) {
-                listeners.get(size).getClass();
-                throw new ClassCastException();
-            }
+        // A view that holds at least one listener is the target.
+        if (listeners != null && !listeners.isEmpty()) {
+            return view;
         }
         return null;
     }

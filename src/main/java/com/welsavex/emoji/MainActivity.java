@@ -1,13 +1,15 @@
 package com.welsavex.emoji;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.welsavex.base.AppState;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.Carrier;
@@ -15,13 +17,11 @@ import com.welsavex.base.ContextWrapperHolder;
 import com.welsavex.base.DisposableRef;
 import com.welsavex.base.Disposables;
 import com.welsavex.base.ErrorReporter;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleSource;
 import com.welsavex.base.Logger;
 import com.welsavex.base.MainPagerAdapter;
 import com.welsavex.base.MainSchedulers;
 import com.welsavex.base.MappedSource;
-import com.welsavex.base.NavigationItemListener;
 import com.welsavex.base.ObjectGroup;
 import com.welsavex.base.ObserveOnSource;
 import com.welsavex.base.PageCallback;
@@ -36,11 +36,10 @@ import com.welsavex.base.Utils;
 import com.welsavex.base.WorkerSchedulers;
 import com.welsavex.emoji.fancyfont.fashiontext.kaomoji.R;
 
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class MainActivity extends BaseActivity implements NavigationItemListener {
+public final class MainActivity extends BaseActivity implements NavigationBarView.OnItemSelectedListener {
     public ObjectGroup binding;
     public final PageCallback pageChangeCallback = new PageCallback(2, this);
 
@@ -69,7 +68,7 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                ((ArrayList) ((ViewPager2) binding1.third).c.b).add(this.pageChangeCallback);
+                ((ViewPager2) binding1.third).registerOnPageChangeCallback(this.pageChangeCallback);
                 ObjectGroup binding2 = this.binding;
                 if (binding2 == null) {
                     Utils.throwUninitialized("binding");
@@ -95,13 +94,22 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /**
+     * Shows the page of the chosen menu item: each item's order is its page's position.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        ((ViewPager2) this.binding.third).setCurrentItem(item.getOrder(), false);
+        return true;
+    }
+
     @Override
     public final void onDestroy() {
         // onDestroy requires onCreate to have built the binding; otherwise it throws before
         // calling super.
         ObjectGroup current = this.binding;
         if (current != null) {
-            ((ArrayList) ((ViewPager2) current.third).c.b).remove(this.pageChangeCallback);
+            ((ViewPager2) current.third).unregisterOnPageChangeCallback(this.pageChangeCallback);
             super.onDestroy();
         } else {
             Utils.throwUninitialized("binding");
@@ -143,8 +151,8 @@ public final class MainActivity extends BaseActivity implements NavigationItemLi
         }
         // The chain stops when the lifecycle reaches ON_PAUSE, so results never arrive after the
         // activity leaves the foreground.
-        LifecycleEvent event = LifecycleEvent.ON_PAUSE;
-        a lifecycle = f();
+        Lifecycle.Event event = Lifecycle.Event.ON_PAUSE;
+        Lifecycle lifecycle = getLifecycle();
         Carrier eventFilter = new Carrier(5, event);
         ObjectGroup lifecycleBinding = new ObjectGroup(lifecycle, eventFilter);
         LifecycleSource lifecycleSource = new LifecycleSource(lifecycleBinding);

@@ -7,11 +7,12 @@ import android.util.Pair;
 import android.view.ActionMode;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.BaseFragment;
-import com.welsavex.base.FragmentManager;
-import com.welsavex.base.FragmentTransaction;
-import com.welsavex.base.PendingAction;
 import com.welsavex.base.WebFragment;
 import com.welsavex.emoji.fancyfont.fashiontext.kaomoji.R;
 
@@ -76,13 +77,11 @@ public class WebViewActivity extends BaseActivity {
         arguments.putBoolean("SHOW_URL", showUrl);
         WebFragment webFragment = new WebFragment();
         webFragment.setArguments(arguments);
-        FragmentManager fragmentManager = getHostFragmentManager();
-        fragmentManager.getClass();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-        // Operation code 2 is passed as the transaction's operation type. The tag lets the
-        // fragment be found again by name.
-        fragmentTransaction.addOperation(R.id.fragment_container, webFragment, "WebViewFragment", 2);
-        fragmentTransaction.commit(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // The tag lets the fragment be found again by name.
+        fragmentTransaction.add(R.id.fragment_container, webFragment, "WebViewFragment");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -119,7 +118,7 @@ public class WebViewActivity extends BaseActivity {
                 return;
             }
             Pair pair = (Pair) arrayList.remove(0);
-            ((PendingAction) pair.first).show(getHostFragmentManager(), (String) pair.second);
+            ((DialogFragment) pair.first).show(getSupportFragmentManager(), (String) pair.second);
         }
     }
 
@@ -128,14 +127,11 @@ public class WebViewActivity extends BaseActivity {
      * fragment when the stack is empty.
      */
     public final BaseFragment getCurrentFragment() {
-        FragmentManager fragmentManager = getHostFragmentManager();
-        int count = 0;
-        if (fragmentManager.backStack != null) {
-            count = fragmentManager.backStack.size();
-        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        int count = fragmentManager.getBackStackEntryCount();
         if (count != 0) {
-            return fragmentManager.findFragmentByTag(((FragmentTransaction) fragmentManager.backStack.get(count - 1)).name);
+            return (BaseFragment) fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
         }
-        return fragmentManager.findFragmentById(R.id.fragment_container);
+        return (BaseFragment) fragmentManager.findFragmentById(R.id.fragment_container);
     }
 }

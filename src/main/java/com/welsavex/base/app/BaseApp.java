@@ -9,14 +9,14 @@ import com.welsavex.base.AppUtils;
 import com.welsavex.base.ContextWrapperHolder;
 import com.welsavex.base.DeferredSource;
 import com.welsavex.base.ErrorReporter;
-import com.welsavex.base.HandleHelper;
-import com.welsavex.base.HandleSlot;
+import com.welsavex.base.DisposableRef;
+import com.welsavex.base.Disposables;
 import com.welsavex.base.KeepAnnotation;
 import com.welsavex.base.ResultHandler;
-import com.welsavex.base.SchedulerProvider;
 import com.welsavex.base.SubscribeTask;
 import com.welsavex.base.TaskHandle;
-import com.welsavex.base.WorkScheduler;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.WorkerSchedulers;
 
 import java.util.Objects;
 
@@ -52,18 +52,18 @@ public class BaseApp extends Application {
         AppUtils.defaultHolder = new ContextWrapperHolder(0);
         ContextWrapperHolder holder = new ContextWrapperHolder(this);
         DeferredSource source = new DeferredSource(2, holder);
-        WorkScheduler scheduler = SchedulerProvider.defaultScheduler;
+        TaskScheduler scheduler = WorkerSchedulers.DEFAULT;
         Objects.requireNonNull(scheduler, "scheduler is null");
         ResultHandler handler = new ResultHandler(14);
         // Schedule the startup work in the background
         try {
             SubscribeTask task = new SubscribeTask(handler, source);
             TaskHandle handle = scheduler.schedule(task);
-            HandleSlot slot = task.slot;
+            DisposableRef slot = task.slot;
             slot.getClass();
             // Stores the scheduler's handle in the task's slot, so the task can later be cancelled
             // through it.
-            HandleHelper.replace(slot, handle);
+            Disposables.replace(slot, handle);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

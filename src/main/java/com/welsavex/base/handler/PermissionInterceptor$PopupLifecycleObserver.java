@@ -1,7 +1,8 @@
 package com.welsavex.base.handler;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.welsavex.base.IntHolder;
-import com.welsavex.base.LifecycleHost;
 import com.welsavex.base.LifecycleWatcher;
 
 /**
@@ -10,7 +11,7 @@ import com.welsavex.base.LifecycleWatcher;
  */
 final class PermissionInterceptor$PopupLifecycleObserver implements LifecycleWatcher {
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         int value = IntHolder.value;
         throw null;
     }

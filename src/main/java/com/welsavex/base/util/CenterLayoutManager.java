@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavex.base.CenterSmoothScroller;
-import com.welsavex.base.RecyclerState;
 
 public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -15,12 +14,12 @@ public class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerState state, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // The scroller gets a fresh context from the RecyclerView on each call, so each smooth
         // scroll uses its own instance.
         CenterSmoothScroller scroller = new CenterSmoothScroller(recyclerView.getContext(), 1);
         // Target position must be set before startSmoothScroll, which begins scrolling toward it.
-        scroller.targetPosition = position;
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 }

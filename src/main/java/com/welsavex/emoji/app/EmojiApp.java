@@ -3,6 +3,7 @@ package com.welsavex.emoji.app;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.welsavex.base.AppFlags;
@@ -15,7 +16,6 @@ import com.welsavex.base.ListenerSet;
 import com.welsavex.base.MainHandler;
 import com.welsavex.base.RegistryInstaller;
 import com.welsavex.base.RegistryListener;
-import com.welsavex.base.ServiceStarter;
 import com.welsavex.base.Utils;
 import com.welsavex.base.app.BaseApp;
 
@@ -44,7 +44,7 @@ public final class EmojiApp extends BaseApp {
             }
             Object value = AppSettings.INSTANCE.value;
             Class[] services = {Analytics.class, Crashes.class};
-            ServiceStarter starter = ServiceStarter.getInstance();
+            AppCenter starter = AppCenter.getInstance();
             // Starting is synchronized on the shared starter so Analytics and Crashes start
             // without overlapping another start call.
             synchronized (starter) {
