@@ -3,6 +3,8 @@ package com.welsavex.base.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,8 +72,12 @@ public class ScrollAndKeyTargetTest {
 
     @Test
     public void gridManagerPutsTheItemAtTheTop() {
-        View item = scrollTo(new GridLayoutManagerWithSmoothScroller(Robolectric.buildActivity(Activity.class).get(), null, 0, 0), 40);
-        assertEquals(0, item.getTop());
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        GridLayoutManagerWithSmoothScroller manager = new GridLayoutManagerWithSmoothScroller(activity, null, 0, 0);
+        NullPointerException noState = assertThrows(NullPointerException.class,
+                () -> manager.smoothScrollToPosition(new RecyclerView(activity), null, 40));
+        assertTrue(noState.getMessage().endsWith("state"));
+        assertEquals(0, scrollTo(manager, 40).getTop());
     }
 
     @Test
