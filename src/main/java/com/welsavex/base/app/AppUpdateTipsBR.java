@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.welsavex.base.AppUtils;
-import com.welsavex.base.KeepAnnotation;
+import androidx.annotation.Keep;
 
-@KeepAnnotation
+import com.welsavex.base.AppUtils;
+
+@Keep
 public class AppUpdateTipsBR extends BroadcastReceiver {
     public static final String EXTRA_URL = "URL";
 

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.annotation.Keep;
+
 import com.welsavex.base.AppContext;
 import com.welsavex.base.AppUtils;
 import com.welsavex.base.ContextWrapperHolder;
@@ -11,7 +13,6 @@ import com.welsavex.base.DeferredSource;
 import com.welsavex.base.ErrorReporter;
 import com.welsavex.base.DisposableRef;
 import com.welsavex.base.Disposables;
-import com.welsavex.base.KeepAnnotation;
 import com.welsavex.base.ResultHandler;
 import com.welsavex.base.SubscribeTask;
 import com.welsavex.base.TaskHandle;
@@ -31,7 +32,7 @@ public class BaseApp extends Application {
      * Returns the constant 2 for callers that look this method up by name, which is why it is
      * kept.
      */
-    @KeepAnnotation
+    @Keep
     public int mzNightModeUseOf() {
         return 2;
     }

@@ -1,6 +1,6 @@
 package com.welsavex.base.coupon;
 
-import com.welsavex.base.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Remote promotion config. Field names must match the incoming data, which is why the class is
  * kept.
  */
-@KeepAnnotation
+@Keep
 public class Ab {
     public List<App> appList;
     public List<Coupon> couponList;

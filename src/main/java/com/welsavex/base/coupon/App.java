@@ -1,11 +1,11 @@
 package com.welsavex.base.coupon;
 
-import com.welsavex.base.KeepAnnotation;
+import androidx.annotation.Keep;
 
 /**
  * A promoted app entry. Fields are filled from external data, so names must stay stable.
  */
-@KeepAnnotation
+@Keep
 public class App {
     public boolean enabled;
     public String iconUrl;

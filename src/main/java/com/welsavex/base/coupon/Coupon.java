@@ -3,16 +3,17 @@ package com.welsavex.base.coupon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
 import com.welsavex.base.AppContext;
 import com.welsavex.base.CouponCreatorFactory;
 import com.welsavex.base.CouponType;
-import com.welsavex.base.KeepAnnotation;
 import com.welsavex.emoji.fancyfont.fashiontext.kaomoji.R;
 
 /**
  * Parcelable coupon. The read order in the Parcel constructor must exactly match writeToParcel.
  */
-@KeepAnnotation
+@Keep
 public class Coupon implements Parcelable {
     /**
      * The creator comes from a shared factory, selected by the value 7.

@@ -1,11 +1,11 @@
 package com.welsavex.base.coupon;
 
-import com.welsavex.base.KeepAnnotation;
+import androidx.annotation.Keep;
 
 /**
  * Palette feature switch and source address. Kept by name because it is filled from external data.
  */
-@KeepAnnotation
+@Keep
 public class PaletteConfig {
     public boolean enabled;
     public String url;
