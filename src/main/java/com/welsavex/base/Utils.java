@@ -1,9 +1,6 @@
 package com.welsavex.base;
 
 import android.content.Context;
-import android.view.Window;
-
-import androidx.core.view.WindowCompat;
 
 public final class Utils {
     private static ComponentRegistry registry;
@@ -16,10 +13,6 @@ public final class Utils {
             registry = new ComponentRegistry();
         }
         return registry;
-    }
-
-    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
-        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 
     public static void throwUninitialized(String name) {

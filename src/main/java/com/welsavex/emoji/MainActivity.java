@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,7 +48,7 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
     public final void onCreate(Bundle bundle) {
         // Edge-to-edge is set on the window before super.onCreate and before any content view
         // exists.
-        Utils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.nav_view;
