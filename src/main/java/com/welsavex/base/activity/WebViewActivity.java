@@ -52,7 +52,7 @@ public class WebViewActivity extends BaseActivity {
         }
         // On API 29, a task-root activity is finished with its transition rather than through the
         // default back handling.
-        if (Build.VERSION.SDK_INT == 29 && isTaskRoot()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && isTaskRoot()) {
             finishAfterTransition();
         } else {
             super.onBackPressed();
@@ -86,9 +86,8 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
-        // Key code 82 is KEYCODE_MENU. It is consumed here, and every other key goes to the
-        // default handling.
-        if (keyCode != 82) {
+        // The menu key is consumed here, and every other key goes to the default handling.
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.onKeyUp(keyCode, keyEvent);
         }
         getCurrentFragment();
