@@ -29,7 +29,7 @@ public final class EmojiMetadata {
         Table reader = obtainReader();
         int offset = reader.offset(16);
         if (offset != 0) {
-            ByteBuffer byteBuffer = (ByteBuffer) reader.buffer;
+            ByteBuffer byteBuffer = reader.buffer;
             int vectorOffset = offset + reader.position;
             return byteBuffer.getInt((codepointIndex * 4) + byteBuffer.getInt(vectorOffset) + vectorOffset + 4);
         }
@@ -47,25 +47,25 @@ public final class EmojiMetadata {
             tableReader = new TableReader();
             threadLocal.set(tableReader);
         }
-        Table table = (MetadataTable) this.font.metadataList;
+        Table table = this.font.metadataList;
         int offset = table.offset(6);
         // With no item vector, the reader keeps whatever position it held before.
         if (offset != 0) {
             // Resolve the entry at this.index in the metadata item vector
             int vectorOffset = offset + table.position;
-            int vectorStart = ((ByteBuffer) table.buffer).getInt(vectorOffset) + vectorOffset + 4;
+            int vectorStart = table.buffer.getInt(vectorOffset) + vectorOffset + 4;
             int entryOffset = (this.index * 4) + vectorStart;
             // Each vector slot holds a relative offset, added to the slot's own address to reach
             // the item table.
-            int itemPosition = ((ByteBuffer) table.buffer).getInt(entryOffset) + entryOffset;
-            ByteBuffer byteBuffer = (ByteBuffer) table.buffer;
+            int itemPosition = table.buffer.getInt(entryOffset) + entryOffset;
+            ByteBuffer byteBuffer = table.buffer;
             tableReader.buffer = byteBuffer;
             if (byteBuffer != null) {
                 tableReader.position = itemPosition;
                 // The table's first int is the signed distance back to its vtable. The vtable's
                 // first short is the vtable's size.
                 tableReader.vtableStart = itemPosition - byteBuffer.getInt(itemPosition);
-                tableReader.vtableSize = ((ByteBuffer) tableReader.buffer).getShort(tableReader.vtableStart);
+                tableReader.vtableSize = tableReader.buffer.getShort(tableReader.vtableStart);
                 return tableReader;
             }
             // With a null buffer the reader is zeroed, so later offset lookups see an empty
@@ -85,7 +85,7 @@ public final class EmojiMetadata {
         Table reader = obtainReader();
         int idOffset = reader.offset(4);
         int i = 0;
-        sb.append(Integer.toHexString(idOffset != 0 ? ((ByteBuffer) reader.buffer).getInt(idOffset + reader.position) : 0));
+        sb.append(Integer.toHexString(idOffset != 0 ? reader.buffer.getInt(idOffset + reader.position) : 0));
         sb.append(", codepoints:");
         Table codepointsReader = obtainReader();
         int codepointsOffset = codepointsReader.offset(16);
@@ -93,8 +93,8 @@ public final class EmojiMetadata {
         if (codepointsOffset != 0) {
             int vectorOffset = codepointsOffset + codepointsReader.position;
             // No +4 is added here because the length prefix is the int read at vectorStart.
-            int vectorStart = ((ByteBuffer) codepointsReader.buffer).getInt(vectorOffset) + vectorOffset;
-            count = ((ByteBuffer) codepointsReader.buffer).getInt(vectorStart);
+            int vectorStart = codepointsReader.buffer.getInt(vectorOffset) + vectorOffset;
+            count = codepointsReader.buffer.getInt(vectorStart);
         } else {
             count = 0;
         }
