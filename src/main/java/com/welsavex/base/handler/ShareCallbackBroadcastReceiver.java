@@ -11,12 +11,11 @@ public class ShareCallbackBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // The whole intent, possibly null, is logged before any check.
-        Object[] args = {"ShareCallbackBroadcastReceiver", intent};
-        Logger.log(args);
+        Logger.log("ShareCallbackBroadcastReceiver", intent);
         if (intent != null) {
             // The chosen component arrives as a parcelable extra; it is absent when no target was
             // picked, hence the null check.
-            ComponentName componentName = (ComponentName) intent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT");
+            ComponentName componentName = intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
             if (componentName != null) {
                 componentName.toShortString();
             }
