@@ -61,7 +61,6 @@ public class BaseApp extends Application {
             SubscribeTask task = new SubscribeTask(handler, source);
             TaskHandle handle = scheduler.schedule(task);
             DisposableRef slot = task.slot;
-            slot.getClass();
             // Stores the scheduler's handle in the task's slot, so the task can later be cancelled
             // through it.
             Disposables.replace(slot, handle);
