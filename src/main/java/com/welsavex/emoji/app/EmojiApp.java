@@ -1,19 +1,16 @@
 package com.welsavex.emoji.app;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.welsavex.base.AppFlags;
-import com.welsavex.base.AppSettings;
 import com.welsavex.base.Carrier;
 import com.welsavex.base.ComponentRegistry;
 import com.welsavex.base.ContextWrapperHolder;
 import com.welsavex.base.Hooks;
 import com.welsavex.base.ListenerSet;
-import com.welsavex.base.MainHandler;
 import com.welsavex.base.RegistryInstaller;
 import com.welsavex.base.RegistryListener;
 import com.welsavex.base.Utils;
@@ -25,7 +22,6 @@ public final class EmojiApp extends BaseApp {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Handler handler = MainHandler.HANDLER;
         // Setup runs only on the main thread; on any other thread onCreate does nothing beyond
         // super.onCreate.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -42,7 +38,6 @@ public final class EmojiApp extends BaseApp {
                 // installation runs.
                 RegistryInstaller.install(registry);
             }
-            Object value = AppSettings.INSTANCE.value;
             Class[] services = {Analytics.class, Crashes.class};
             AppCenter starter = AppCenter.getInstance();
             // Starting is synchronized on the shared starter so Analytics and Crashes start
