@@ -31,8 +31,8 @@ public final class UnhandledKeyHandler {
         }
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
-            for (int childCount = viewGroup.getChildCount() - 1; childCount >= 0; childCount--) {
-                View target = findUnhandledKeyTarget(viewGroup.getChildAt(childCount));
+            for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
+                View target = findUnhandledKeyTarget(viewGroup.getChildAt(i));
                 if (target != null) {
                     return target;
                 }
