@@ -11,7 +11,7 @@ public final class EmojiMetadata {
      * Holds one reusable reader per thread, so concurrent lookups never share the position fields
      * written by obtainReader.
      */
-    public static final ThreadLocal threadLocalBuffer = new ThreadLocal();
+    public static final ThreadLocal threadLocalReader = new ThreadLocal();
     public volatile int cachedValue = 0;
     public final FontFile font;
     public final int index;
@@ -41,7 +41,7 @@ public final class EmojiMetadata {
      * call is overwritten, so callers must not hold one across calls.
      */
     public final TableReader obtainReader() {
-        ThreadLocal threadLocal = threadLocalBuffer;
+        ThreadLocal threadLocal = threadLocalReader;
         TableReader tableReader = (TableReader) threadLocal.get();
         if (tableReader == null) {
             tableReader = new TableReader();
